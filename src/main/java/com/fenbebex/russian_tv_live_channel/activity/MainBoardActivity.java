@@ -109,6 +109,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
             }
         });
 
+        addCategories();
         categoriesItem();
         apiCall();
 
@@ -361,7 +362,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
                 Collections.shuffle(list);
                 list.add("PIE with Peaches, Pear and Creamy Cream!" + "$" + "Yyo_8gXfGQc" + "$" + "PIE");
                 list.add("Sand Curls on Vegetable Oil!" + "$" + "K4hp4QcHyGE" + "$" + "Sand");
-                list.add("Stalinist Architecture Soviet District in Ufa" + "$" + "y4V5c8bBgxk" + "$" + "ivan");
+                list.add("Stalinist Architecture Soviet District in Ufa" + "$" + "y4V5c8bBgxk" + "$" + "viktor");
                 list.add("French Open Shortcake Pie" + "$" + "_gv3UaebXrY" + "$" + "French");
                 list.add("MARINATED CUCUMBERS " + "$" + "oiUFBFml4HY" + "$" + "MARINATED");
                 list.add("АДЖИКА КОБРА НА ЗИМУ – САМЫЙ ПРОСТОЙ И ВКУСНЫЙ РЕЦЕПТ!" + "$" + "A_95GuvQl_4" + "$" + "cooking21");
