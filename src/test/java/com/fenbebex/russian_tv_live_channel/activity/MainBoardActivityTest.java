@@ -11,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -207,17 +205,7 @@ public class MainBoardActivityTest {
     @Test
     public void shareSendsAndRateOpensTheStoreLink() throws Exception {
         MainBoardActivity activity = openBoard(200, CHANNELS);
-        SplashActivityTest.addShareApp(activity);
-        String link = "https://play.google.com/store/apps/details?id=com.fenbebex.russian_tv_live_channel";
-        activity.findViewById(R.id.ivShare).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
-
-        activity.findViewById(R.id.ivRate).performClick();
-        Intent rate = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(Uri.parse(link), rate.getData());
+        SplashActivityTest.assertSharesAndRates(activity, R.id.ivShare, R.id.ivRate,
+                "https://play.google.com/store/apps/details?id=com.fenbebex.russian_tv_live_channel");
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -62,26 +64,27 @@ public class SplashActivityTest {
         activity.findViewById(R.id.llShare).performClick();
         assertNull("no app takes text/plain", shadowOf(activity).getNextStartedActivity());
 
-        addShareApp(activity);
-        activity.findViewById(R.id.llShare).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("text/plain", share.getType());
-        assertEquals(STORE_LINK, share.getStringExtra(Intent.EXTRA_TEXT));
-
-        activity.findViewById(R.id.llRate).performClick();
-        Intent rate = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(Uri.parse(STORE_LINK), rate.getData());
+        assertSharesAndRates(activity, R.id.llShare, R.id.llRate, STORE_LINK);
     }
 
-    /** Makes an app that takes text/plain, as a share target on a device would. */
-    static void addShareApp(Context context) {
+    /** With an app that takes text/plain, as on a device, share sends the link and rate opens it. */
+    static void assertSharesAndRates(Activity activity, int shareId, int rateId, String link) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
         ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "share.app";
         info.activityInfo.name = "share.app.Share";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(share, info);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(share, info);
+
+        activity.findViewById(shareId).performClick();
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertEquals(link, sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(rateId).performClick();
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(Uri.parse(link), rate.getData());
     }
 }
