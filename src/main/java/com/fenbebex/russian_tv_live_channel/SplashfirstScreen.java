@@ -8,6 +8,7 @@ import com.fenbebex.russian_tv_live_channel.activity.SplashActivity;
 
 public class SplashfirstScreen extends Activity {
 
+    Thread splashThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,7 +17,7 @@ public class SplashfirstScreen extends Activity {
         setContentView(R.layout.splash_first);
 
         // starting a thread to jump to next activity after 3 seconds
-        Thread splashThread = new Thread() {
+        splashThread = new Thread() {
             // Runs off the UI thread so the wait does not block the screen. The loop body runs
             // once: one 3000 ms sleep brings waited to 3000. If the sleep throws, the catch
             // swallows it and the next screen is not started.
@@ -44,6 +45,15 @@ public class SplashfirstScreen extends Activity {
             }
         };
         splashThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated screen starts its own wait, so this one's wait is stopped.
+        if (isChangingConfigurations()) {
+            splashThread.interrupt();
+        }
+        super.onDestroy();
     }
 
 

@@ -44,7 +44,7 @@ import java.util.Collections;
 
 public class MainBoardActivity extends Activity implements OnItemSelection {
 
-    private static ChannelsAdapter adapter;
+    private ChannelsAdapter adapter;
     TextView ivRefresh;
     LinearLayout llRefresh;
     EditText etSearchChannel;
@@ -216,6 +216,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError error) {
+                onInterstitialAdClosed();
             }
 
             @Override
@@ -231,7 +232,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
     /**
      * Opens the row at positionCall, sometimes behind an interstitial. When no ad is ready, the
      * player starts at once. When an ad is ready, only odd counts of adsDisplay show it. Playback
-     * then waits for onInterstitialAdClosed.
+     * then waits for onInterstitialAdClosed, or for onInterstitialAdShowFailed.
      */
     private void showInterstitial() {
         if (!IronSource.isInterstitialReady()) {
@@ -297,7 +298,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
                     }
                 } catch (Exception e) {
                     llRefresh.setVisibility(View.VISIBLE);
-                    Toast.makeText(getApplicationContext(), "Internet Connection not available", Toast.LENGTH_LONG);
+                    Toast.makeText(getApplicationContext(), "Internet Connection not available", Toast.LENGTH_LONG).show();
                 }
             }
 
