@@ -53,7 +53,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         // and give one field. Each row needs at least three fields, e.g. "Name$x$travels3" gives
         // [Name, x, travels3], and fewer makes content[2] throw. Trailing empty fields are
         // dropped, so "Name$x$" has only two.
-        String[] content = ((String)dataSet.get(position)).toString().split("\\$");
+        String[] content = dataSet.get(position).toString().split("\\$");
         viewholder.txtName.setText(content[0].toString());
 
         // Matching is exact and case-sensitive, and each key maps to one bundled drawable.
@@ -154,8 +154,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
     }
 
     /**
-     * Looks up the row's views once so binding does not search the layout again. The casts require
-     * those ids to be a RelativeLayout, a TextView and an ImageView.
+     * Looks up the row's views once so binding does not search the layout again. The field types
+     * require those ids to be a RelativeLayout, a TextView and an ImageView.
      */
     public class ViewHolder extends RecyclerView.ViewHolder
     {
@@ -166,9 +166,9 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
         RelativeLayout rlParent;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.rlParent = (RelativeLayout) itemView.findViewById(R.id.rlParent);
-            this.txtName = (TextView) itemView.findViewById(R.id.name);
-            this.item_flagh = (ImageView) itemView.findViewById(R.id.item_flagh);
+            this.rlParent = itemView.findViewById(R.id.rlParent);
+            this.txtName = itemView.findViewById(R.id.name);
+            this.item_flagh = itemView.findViewById(R.id.item_flagh);
 
         }
     }

@@ -63,7 +63,7 @@ public class RvCategoriesAdapter extends RecyclerView.Adapter<RvCategoriesAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.tvCategory = (TextView) itemView.findViewById(R.id.tvCategory);
+            this.tvCategory = itemView.findViewById(R.id.tvCategory);
         }
     }
 }

@@ -42,9 +42,9 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.ViewHolder> {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.rlParent = (RelativeLayout) itemView.findViewById(R.id.rlParent);
-            this.txtName = (TextView) itemView.findViewById(R.id.name);
-            this.item_flagh = (ImageView) itemView.findViewById(R.id.item_flagh);
+            this.rlParent = itemView.findViewById(R.id.rlParent);
+            this.txtName = itemView.findViewById(R.id.name);
+            this.item_flagh = itemView.findViewById(R.id.item_flagh);
         }
     }
 

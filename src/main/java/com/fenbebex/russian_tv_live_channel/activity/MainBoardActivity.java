@@ -73,14 +73,14 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ivRefresh = (TextView) findViewById(R.id.ivRefresh);
-        llRefresh = (LinearLayout) findViewById(R.id.llRefresh);
+        ivRefresh = findViewById(R.id.ivRefresh);
+        llRefresh = findViewById(R.id.llRefresh);
 
-        etSearchChannel = (EditText) findViewById(R.id.etSearchChannel);
+        etSearchChannel = findViewById(R.id.etSearchChannel);
         banner();
         interst();
-        final ImageView ivCheck = (ImageView) findViewById(R.id.ivcheck);
-        ImageView ivShare = (ImageView) findViewById(R.id.ivShare);
+        final ImageView ivCheck = findViewById(R.id.ivcheck);
+        ImageView ivShare = findViewById(R.id.ivShare);
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +98,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
                 }
             }
         });
-        ImageView ivRate = (ImageView) findViewById(R.id.ivRate);
+        ImageView ivRate = findViewById(R.id.ivRate);
         ivRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +118,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
     public void banner() {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.BANNER);
         IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
-        final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         banner = IronSource.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = 
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -320,7 +320,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
             // Overwrites any row index held from an earlier channel tap.
             positionCall = positioncall;
             categories(positioncall, tvChannels);
-            listView = (RecyclerView) findViewById(R.id.list);
+            listView = findViewById(R.id.list);
             adapter = new ChannelsAdapter(list, getApplicationContext(), this);
             String thumbnail = "";
             for (int i = 0; i < list.size(); i++) {
@@ -452,7 +452,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
 
     private void categoriesItem() {
 
-        rvItemsCategories = (RecyclerView) findViewById(R.id.rvItemsCategories);
+        rvItemsCategories = findViewById(R.id.rvItemsCategories);
         categoriesAdapter = new RvCategoriesAdapter(categoriesArrayList, this, this);
         final LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -512,7 +512,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
     }
 
     public boolean isInternetAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no default network. The null check comes
         // first.
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();

@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_main);
-        ivStart = (ImageView) findViewById(R.id.ivStart);
+        ivStart = findViewById(R.id.ivStart);
         clickListener();
     }
 

@@ -22,7 +22,7 @@ public class VideoplayerM3u8 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoplayer);
-        PlayerView playerView = (PlayerView) findViewById(R.id.playerView);
+        PlayerView playerView = findViewById(R.id.playerView);
         player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
         HlsMediaSource mediaSource = new HlsMediaSource.Factory(((PlayerApplication) getApplication())
