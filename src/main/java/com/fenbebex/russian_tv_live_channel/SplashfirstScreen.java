@@ -35,8 +35,6 @@ public class SplashfirstScreen extends Activity {
                     startActivity(intent);
                     finish();
 
-                    finish();
-
                 } catch (Exception e) {
 
                 }

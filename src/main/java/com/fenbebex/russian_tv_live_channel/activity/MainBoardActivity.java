@@ -322,11 +322,6 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
             categories(positioncall, tvChannels);
             listView = findViewById(R.id.list);
             adapter = new ChannelsAdapter(list, getApplicationContext(), this);
-            String thumbnail = "";
-            for (int i = 0; i < list.size(); i++) {
-                String[] splitString = list.get(i).toString().split("\\$");
-                thumbnail = thumbnail + "," + splitString[0].toString();
-            }
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
             listView.setLayoutManager(gridLayoutManager);
             listView.setAdapter(adapter);
