@@ -78,7 +78,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
 
         etSearchChannel = findViewById(R.id.etSearchChannel);
         banner();
-        interst();
+        interstitial();
         final ImageView ivCheck = findViewById(R.id.ivcheck);
         ImageView ivShare = findViewById(R.id.ivShare);
         ivShare.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class MainBoardActivity extends Activity implements OnItemSelection {
         IronSource.loadBanner(banner);
     }
 
-    public void interst() {
+    public void interstitial() {
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
         // The listener is set before loadInterstitial so that load and close callbacks reach it.

@@ -26,7 +26,7 @@ public class SplashActivity extends Activity {
     /**
      * Name of the preference file that holds the agreement flag.
      */
-    public static String valucartPreferences = "TvChannels";
+    public static String preferencesName = "TvChannels";
     /**
      * Only the key's presence is checked. Any non-null value counts as agreed.
      */
@@ -50,11 +50,11 @@ public class SplashActivity extends Activity {
         });
         // The flag is written only on "Agree". A declined or cancelled dialog therefore shows
         // again on the next onCreate, including after recreation.
-        SharedPreferences sharedPreferences2 = getSharedPreferences(valucartPreferences, MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(preferencesName, MODE_PRIVATE);
 
-        String cartitemsvalue = sharedPreferences2.getString(alreadySeenOnBoarding, null);
+        String agreed = sharedPreferences.getString(alreadySeenOnBoarding, null);
 
-        if (cartitemsvalue == null) {
+        if (agreed == null) {
             agreementDialog();
         }
 
@@ -117,7 +117,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                SharedPreferences sharedPreferences = getSharedPreferences(valucartPreferences,
+                SharedPreferences sharedPreferences = getSharedPreferences(preferencesName,
                         MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString(alreadySeenOnBoarding, "yes");
